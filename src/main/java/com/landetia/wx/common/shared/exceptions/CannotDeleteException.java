@@ -1,0 +1,13 @@
+package com.landetia.wx.common.shared.exceptions;
+
+import com.google.gwt.user.client.rpc.IsSerializable;
+
+public class CannotDeleteException extends Exception implements IsSerializable {
+
+    public CannotDeleteException() {
+    }
+
+    public CannotDeleteException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the platform's enum. */
+package com.landetia.platform.webui.mapviewcontext.api.resource;
+
+import com.google.gwt.user.client.rpc.IsSerializable;
+
+public enum LayerType implements IsSerializable {
+    WMS, WFS, TILE
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the platform's bean. */
+package com.landetia.platform.webui.mapviewcontext.api.resource;
+
+public class MapViewContext extends Resource {
+
+    public String owner;
+}
