@@ -41,7 +41,8 @@ public class MapViewContextGWTServiceImpl extends RemoteServiceServlet implement
     }
 
     public List<MapViewContext> findCurrentSessionMapViewContexts() {
-        return store.findAll(MapViewContext.class).stream().filter(c -> user().equals(c.owner)).collect(Collectors.toList());
+        String owner = user();
+        return store.findAll(MapViewContext.class).stream().filter(c -> owner.equals(c.owner)).collect(Collectors.toList());
     }
 
     public List<MapExtent> findAllMapExtents() {

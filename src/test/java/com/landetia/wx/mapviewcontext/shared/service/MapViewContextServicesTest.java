@@ -50,6 +50,7 @@ public class MapViewContextServicesTest extends GWTTestCase {
                 desktop.saveOrUpdate(new MapViewContext(), expect(null, bob -> desktop.saveOrUpdate(bob, expect(null, same ->
                         desktop.findCurrentSessionMapViewContexts(expect(null, mine -> {
                             assertEquals(1, mine.size());
+                            assertTrue(bob.id > ann.id);
                             desktop.deleteLayer(bob.id, expect(CannotDeleteException.class, wrongType -> desktop.deleteMapViewContext(bob.id,
                                     expect(null, deleted -> desktop.deleteMapMenuItem(bob.id, expect(null, noMenu -> desktop.findAllLayerTypes(expect(null, types -> {
                                         assertEquals(Arrays.asList(LayerType.values()), types);
@@ -64,7 +65,7 @@ public class MapViewContextServicesTest extends GWTTestCase {
         SRSDefinitionGWTServiceAsync admin = SRSDefinitionGWTServiceAsync.Util.getInstance();
         SRSDefinition wgs = new SRSDefinition();
         wgs.name = "EPSG:4326";
-        admin.saveOrUpdate(Arrays.asList(wgs), expect(null, saved ->
+        admin.saveOrUpdate(Arrays.asList(wgs), expect(null, saved -> admin.saveOrUpdate(saved, expect(null, same ->
                 admin.saveOrUpdate(Arrays.asList(new SRSDefinition(), wgs), expect(ObjectAlreadyExistsException.class, none ->
                 admin.delete(saved.get(0), expect(null, deleted -> admin.findAllSRSDefinitions(expect(null, all -> {
                     assertTrue(all.isEmpty());
@@ -72,6 +73,6 @@ public class MapViewContextServicesTest extends GWTTestCase {
                         assertEquals(menus.get(0).id, found.get(0).id);
                         admin.deleteMenu(menus.get(0), expect(null, done -> finishTest()));
                     }))));
-                }))))))));
+                }))))))))));
     }
 }
