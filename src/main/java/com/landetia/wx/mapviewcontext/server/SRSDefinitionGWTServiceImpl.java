@@ -19,8 +19,8 @@ public class SRSDefinitionGWTServiceImpl extends RemoteServiceServlet implements
         return store.findAll(SRSDefinition.class);
     }
 
-    public void delete(SRSDefinition input) throws CannotDeleteException {
-        store.delete(SRSDefinition.class, input.id);
+    public void delete(SRSDefinition srsDefinition) throws CannotDeleteException {
+        store.delete(SRSDefinition.class, srsDefinition.id);
     }
 
     public List<SRSDefinition> saveOrUpdate(List<SRSDefinition> srsDefinitions) throws ObjectAlreadyExistsException {

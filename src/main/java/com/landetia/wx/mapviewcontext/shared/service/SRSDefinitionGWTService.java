@@ -18,7 +18,7 @@ public interface SRSDefinitionGWTService extends RemoteService {
 
     List<SRSDefinition> findAllSRSDefinitions();
 
-    void delete(SRSDefinition input) throws CannotDeleteException;
+    void delete(SRSDefinition srsDefinition) throws CannotDeleteException;
 
     /**
      * Takes and returns a whole list in one round trip.

@@ -15,7 +15,7 @@ public interface SRSDefinitionGWTServiceAsync {
 
     void findAllSRSDefinitions(AsyncCallback<List<SRSDefinition>> async);
 
-    void delete(SRSDefinition input, AsyncCallback<Void> async);
+    void delete(SRSDefinition srsDefinition, AsyncCallback<Void> async);
 
     void saveOrUpdate(List<SRSDefinition> srsDefinitions, AsyncCallback<List<SRSDefinition>> async);
 
