@@ -29,8 +29,8 @@ public final class MapViewContextStore {
     }
 
     public synchronized <T extends Resource> List<T> saveAll(Class<T> type, List<T> list) throws ObjectAlreadyExistsException {
-        for (T item : list) {
-            for (T stored : findAll(type)) {
+        for (T stored : findAll(type)) {
+            for (T item : list) {
                 if (item.name != null && item.name.equals(stored.name) && !stored.id.equals(item.id)) {
                     throw new ObjectAlreadyExistsException(item.name);
                 }
